@@ -1,0 +1,4 @@
+package com.ixvotec.sdk;
+
+public final class R {
+}

@@ -1,0 +1,34 @@
+package com.ixvotec.share;
+
+import android.content.Context;
+
+/**
+ * Wechat functions
+ */
+public abstract interface IShareWechat extends IActivityResult {
+
+	/**
+	 * Context is the caller's activity as passed by CMPShareUtils. targetScene is passed through
+	 * unchanged.
+	 */
+	public abstract void shareTextToWechat(final Context aContext, final String text,
+			final int targetScene);
+
+	public abstract void shareImageToWechat(final Context aContext,
+			final String imagePath, final int targetScene);
+
+	public abstract void shareWebPageUrlToWechat(final Context aContext,
+			final String title, final String description,
+			final String webPageUrl, final String thumbImagePath,
+			final int targetScene);
+
+	/**
+	 * Receives a fully built WXShareContent instead of separate fields.
+	 */
+	public abstract void onShareWechat(final Context aContext, final WXShareContent content);
+
+	/**
+	 * Same as onShareWechat, but aimed at the timeline.
+	 */
+	public abstract void onShareWechatTimeline(final Context aContext, final WXShareContent content);
+}
