@@ -700,7 +700,7 @@ public class CMPShareUtils {
      */
     public static void shareToSystem(final Activity activity, final int sceneType,
                                      final String msg, final String imgPath) {
-        CMLog.d("CMPShareUtils.shareImageToQQ " + " activity:" + activity + "  sceneType:"
+        CMLog.d("CMPShareUtils.shareToSystem " + " activity:" + activity + "  sceneType:"
                 + sceneType + "  msg:" + msg + "  imgPath:" + imgPath);
         if (activity != null) {
             // This always uses the system share sheet, whatever apps are installed.

@@ -1,0 +1,7 @@
+package com.ixvotec.share;
+
+/**
+ * Content of a WeChat share, built by the game's WeChat lib for IShareWechat.onShareWechat.
+ */
+public class WXShareContent {
+}
