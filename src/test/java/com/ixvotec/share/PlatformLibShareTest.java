@@ -121,6 +121,8 @@ public class PlatformLibShareTest {
     @Test
     public void qqLibGetsTheEntryActivityTheArgumentsAndTheResult() {
         LoginShareHelper.getInstance().setShareQQListener(lib);
+        RecordingLib wechatLib = new RecordingLib();
+        LoginShareHelper.getInstance().setShareWechatListener(wechatLib);
 
         CMPShareUtils.shareTextToQQ(game, 1, "Game", "text", 0);
         Activity textEntry = startEntry();
@@ -136,6 +138,7 @@ public class PlatformLibShareTest {
                 Arrays.asList("imageQQ", imageEntry, "Game", "/sdcard/a.png", 1),
                 Arrays.asList("pageQQ", pageEntry, "Game", "T", "S", "https://example.com/i.png", "https://example.com", 2),
                 Arrays.asList("result", 10103, Activity.RESULT_OK, data)), lib.calls);
+        assertEquals(Arrays.asList(Arrays.asList("result", 10103, Activity.RESULT_OK, data)), wechatLib.calls);
         assertTrue(pageEntry.isFinishing());
     }
 
