@@ -5,6 +5,6 @@ package com.ixvotec.share;
  */
 public class ShareCommons {
 
-    /** Content type of the last share: 1 for a link share. */
+    /** Set by the share calls to Facebook, Messenger, Twitter and Instagram; the last call wins. */
     public static int sShareContentType;
 }

@@ -34,21 +34,20 @@ public class ShareHelper {
      */
     public void shareToFacebook(Activity activity, ShareContent content, int shareType) {
         boolean image = content.getShareContentType() == 2;
-        Intent intent = buildIntent(activity, content, !image, image);
-        intent.setPackage(shareType == 3 ? Commons.MESSENGER_PACKAGE : Commons.FACEBOOK_PACKAGE);
-        activity.startActivityForResult(intent, CMPShareUtils.SYSTEM_SHARE_REQUEST);
+        shareToApp(activity, buildIntent(activity, content, !image, image),
+                shareType == 3 ? Commons.MESSENGER_PACKAGE : Commons.FACEBOOK_PACKAGE);
     }
 
     public void shareToTwitter(Activity activity, ShareContent content) {
-        shareToApp(activity, content, Commons.TWITTER_PACKAGE);
+        shareToApp(activity, buildIntent(activity, content, true, true), Commons.TWITTER_PACKAGE);
     }
 
     public void shareToInstagram(Activity activity, ShareContent content) {
-        shareToApp(activity, content, Commons.INSTAGRAM_PACKAGE);
+        shareToApp(activity, buildIntent(activity, content, true, true), Commons.INSTAGRAM_PACKAGE);
     }
 
     public void shareToSina(Activity activity, ShareContent content) {
-        shareToApp(activity, content, Commons.SINA_WEIBO_PACKAGE);
+        shareToApp(activity, buildIntent(activity, content, true, true), Commons.SINA_WEIBO_PACKAGE);
     }
 
     public void shareToSystem(Activity activity, ShareContent content) {
@@ -57,8 +56,7 @@ public class ShareHelper {
                 CMPShareUtils.SYSTEM_SHARE_REQUEST);
     }
 
-    private static void shareToApp(Activity activity, ShareContent content, String packageName) {
-        Intent intent = buildIntent(activity, content, true, true);
+    private static void shareToApp(Activity activity, Intent intent, String packageName) {
         intent.setPackage(packageName);
         activity.startActivityForResult(intent, CMPShareUtils.SYSTEM_SHARE_REQUEST);
     }
