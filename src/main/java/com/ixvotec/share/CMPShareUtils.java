@@ -613,11 +613,13 @@ public class CMPShareUtils {
                         // thumbnail. Large files cost memory here.
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                         // The scaled copy is used as the icon, and filtering is on for a smoother
-                        // downscale.
-                        Bitmap btmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                        // Frees the full-size pixels once the thumbnail exists. The original
-                        // bitmap must not be used after this line.
-                        bitmap.recycle();
+                        // downscale. A file that can't be decoded leaves the share without an icon.
+                        Bitmap btmap = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                        // Frees the full-size pixels once the thumbnail exists. An image that is
+                        // already 120x120 is its own thumbnail and is kept.
+                        if (bitmap != null && btmap != bitmap) {
+                            bitmap.recycle();
+                        }
                         // The image path is still set as well, so the receiver has both the
                         // original file and a 120x120 icon.
                         shareContent.setBtIcon(btmap);
@@ -666,11 +668,14 @@ public class CMPShareUtils {
                         shareContent.setDesc(description);
                         shareContent.setTargetUrl(webPageUrl);
                         // The thumbnail is read from a local file, not a URL. It is scaled to
-                        // 120x120 and the source bitmap is freed right after.
+                        // 120x120 and the source bitmap is freed right after. A file that can't
+                        // be decoded leaves the share without an icon.
                         Bitmap bitmap = BitmapFactory.decodeFile(thumbImagePath);
-                        Bitmap btmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                        // After recycle, only btmap holds pixel data.
-                        bitmap.recycle();
+                        Bitmap btmap = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                        // After recycle, only btmap holds pixel data. A 120x120 source is btmap itself.
+                        if (bitmap != null && btmap != bitmap) {
+                            bitmap.recycle();
+                        }
                         shareContent.setBtIcon(btmap);
                         // Without the Sina Weibo app the link, title and icon go to the system
                         // share sheet.

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,6 +160,15 @@ public class AppShareTest {
         assertSend(page, "com.sina.weibo", "image/*", "D\nhttps://example.com/w", icon.getPath());
         assertEquals(game.getExternalCacheDir(), icon.getParentFile());
         assertEquals(120, BitmapFactory.decodeFile(icon.getPath()).getWidth());
+
+        // As on a device, a file that can't be decoded gives no bitmap.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        String missing = new File(game.getCacheDir(), "missing.png").getPath();
+        CMPShareUtils.shareImageToSinaWeibo(game, 1, missing, 0);
+        assertSend(shareFromEntry().intent, "com.sina.weibo", "image/*", null, missing);
+
+        CMPShareUtils.shareWebPageUrlToSinaWeibo(game, 1, "T", "D", "https://example.com/w", missing, 0);
+        assertSend(shareFromEntry().intent, "com.sina.weibo", "text/plain", "D\nhttps://example.com/w", null);
     }
 
     @Test
