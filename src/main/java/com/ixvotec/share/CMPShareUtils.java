@@ -113,8 +113,8 @@ public class CMPShareUtils {
                     // Uses the entry activity, not the caller's, so any result of the share goes
                     // back to the entry activity. If it is already gone the share is dropped
                     // without notice.
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         // This static field is shared by every share call, so the last call to set
                         // it wins.
                         ShareCommons.sShareContentType = 1;
@@ -131,12 +131,12 @@ public class CMPShareUtils {
                             shareContent.setShareType(2);
                             shareContent.setShareContentType(1);
                             // The trailing 2 repeats the share type set above and must match it.
-                            ShareHelper.getInstance().shareToFacebook(eEntryActivity, shareContent, 2);
+                            ShareHelper.getInstance().shareToFacebook(entryActivity, shareContent, 2);
                         } else {
                             // Without the Facebook app the link falls back to the system share
                             // sheet. Content type is left unset on this path.
                             shareContent.setShareType(5);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -198,8 +198,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareCommons.sShareContentType = 1;
                         ShareContent shareContent = new ShareContent();
                         shareContent.setScene(sceneType);
@@ -214,10 +214,10 @@ public class CMPShareUtils {
                             shareContent.setShareType(3);
                             shareContent.setShareContentType(1);
                             // The trailing 3 matches the share type set just above.
-                            ShareHelper.getInstance().shareToFacebook(eEntryActivity, shareContent, 3);
+                            ShareHelper.getInstance().shareToFacebook(entryActivity, shareContent, 3);
                         } else {
                             shareContent.setShareType(5);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -240,8 +240,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareCommons.sShareContentType = 1;
                         ShareContent shareContent = new ShareContent();
                         shareContent.setScene(sceneType);
@@ -251,10 +251,10 @@ public class CMPShareUtils {
                         if (Commons.isMessengerInstalled(LoginSDK.mContext)) {
                             shareContent.setShareType(3);
                             shareContent.setShareContentType(2);
-                            ShareHelper.getInstance().shareToFacebook(eEntryActivity, shareContent, 3);
+                            ShareHelper.getInstance().shareToFacebook(entryActivity, shareContent, 3);
                         } else {
                             shareContent.setShareType(5);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -278,8 +278,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareCommons.sShareContentType = 1;
                         ShareContent shareContent = new ShareContent();
                         // Twitter takes the message as the description, together with a link and
@@ -292,11 +292,11 @@ public class CMPShareUtils {
                             // The scene is set in both branches, so the callback scene is always
                             // recorded.
                             shareContent.setScene(sceneType);
-                            ShareHelper.getInstance().shareToTwitter(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToTwitter(entryActivity, shareContent);
                         } else {
                             shareContent.setShareType(5);
                             shareContent.setScene(sceneType);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -318,8 +318,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareCommons.sShareContentType = 1;
                         ShareContent shareContent = new ShareContent();
                         shareContent.setImgPath(imgPath);
@@ -328,11 +328,11 @@ public class CMPShareUtils {
                         if (Commons.isInstagramInstalled(LoginSDK.mContext)) {
                             shareContent.setShareType(12);
                             shareContent.setScene(sceneType);
-                            ShareHelper.getInstance().shareToInstagram(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToInstagram(entryActivity, shareContent);
                         } else {
                             shareContent.setShareType(5);
                             shareContent.setScene(sceneType);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -455,11 +455,11 @@ public class CMPShareUtils {
                     LoginShareEntryActivity.starLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
                         @Override
                         public void onStartUp() {
-                            Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                            if (eEntryActivity!=null) {
+                            Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                            if (entryActivity!=null) {
                                 // The QQ share runs on the entry activity so that the result comes
                                 // back there.
-                                shareQQ.shareTextToQQ(eEntryActivity, appName, text, targetScene);
+                                shareQQ.shareTextToQQ(entryActivity, appName, text, targetScene);
                             }
                         }
                     });
@@ -491,11 +491,11 @@ public class CMPShareUtils {
                     LoginShareEntryActivity.starLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
                         @Override
                         public void onStartUp() {
-                            Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                            if (eEntryActivity!=null) {
+                            Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                            if (entryActivity!=null) {
                                 // The local image path is passed through unchanged to the QQ
                                 // listener.
-                                shareQQ.shareImageToQQ(eEntryActivity, appName, localImagePath, targetScene);
+                                shareQQ.shareImageToQQ(entryActivity, appName, localImagePath, targetScene);
                             }
                         }
                     });
@@ -531,11 +531,11 @@ public class CMPShareUtils {
                 LoginShareEntryActivity.starLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
                     @Override
                     public void onStartUp() {
-                        Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                        if (eEntryActivity!=null) {
+                        Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                        if (entryActivity!=null) {
                             // sceneType is not forwarded, so the QQ listener gets no callback
                             // scene.
-                            shareQQ.shareWebPageUrlToQQ(eEntryActivity, appName, title, summary, imageUrl, targetUrl, targetScene);
+                            shareQQ.shareWebPageUrlToQQ(entryActivity, appName, title, summary, imageUrl, targetUrl, targetScene);
                         }
                     }
                 });
@@ -564,8 +564,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         // Sina Weibo methods do not set ShareCommons.sShareContentType, so it
                         // keeps whatever an earlier call left in it.
                         ShareContent shareContent = new ShareContent();
@@ -575,10 +575,10 @@ public class CMPShareUtils {
                         // targetScene is only logged.
                         if (Commons.isSinaWeiboInstalled(LoginSDK.mContext)) {
                             shareContent.setShareType(8);
-                            ShareHelper.getInstance().shareToSina(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSina(entryActivity, shareContent);
                         } else {
                             shareContent.setShareType(5);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -604,8 +604,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareContent shareContent = new ShareContent();
                         shareContent.setScene(sceneType);
                         shareContent.setImgPath(imagePath);
@@ -626,10 +626,10 @@ public class CMPShareUtils {
 
                         if (Commons.isSinaWeiboInstalled(LoginSDK.mContext)) {
                             shareContent.setShareType(8);
-                            ShareHelper.getInstance().shareToSina(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSina(entryActivity, shareContent);
                         } else {
                             shareContent.setShareType(5);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -660,8 +660,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareContent shareContent = new ShareContent();
                         shareContent.setScene(sceneType);
                         shareContent.setTitle(title);
@@ -681,10 +681,10 @@ public class CMPShareUtils {
                         // share sheet.
                         if (Commons.isSinaWeiboInstalled(LoginSDK.mContext)) {
                             shareContent.setShareType(8);
-                            ShareHelper.getInstance().shareToSina(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSina(entryActivity, shareContent);
                         } else {
                             shareContent.setShareType(5);
-                            ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                            ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                         }
                     }
                 }
@@ -712,8 +712,8 @@ public class CMPShareUtils {
             LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-                    if (eEntryActivity != null) {
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+                    if (entryActivity != null) {
                         ShareContent shareContent = new ShareContent();
                         // The message goes in as the description. imgPath may add a local image to
                         // the share.
@@ -721,7 +721,7 @@ public class CMPShareUtils {
                         shareContent.setImgPath(imgPath);
                         shareContent.setShareType(5);
                         shareContent.setScene(sceneType);
-                        ShareHelper.getInstance().shareToSystem(eEntryActivity, shareContent);
+                        ShareHelper.getInstance().shareToSystem(entryActivity, shareContent);
                     }
                 }
             });
