@@ -614,15 +614,15 @@ public class CMPShareUtils {
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                         // The scaled copy is used as the icon, and filtering is on for a smoother
                         // downscale. A file that can't be decoded leaves the share without an icon.
-                        Bitmap btmap = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                        Bitmap thumbnail = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                         // Frees the full-size pixels once the thumbnail exists. An image that is
                         // already 120x120 is its own thumbnail and is kept.
-                        if (bitmap != null && btmap != bitmap) {
+                        if (bitmap != null && thumbnail != bitmap) {
                             bitmap.recycle();
                         }
                         // The image path is still set as well, so the receiver has both the
                         // original file and a 120x120 icon.
-                        shareContent.setBtIcon(btmap);
+                        shareContent.setBtIcon(thumbnail);
 
                         if (Commons.isSinaWeiboInstalled(LoginSDK.mContext)) {
                             shareContent.setShareType(8);
@@ -671,12 +671,12 @@ public class CMPShareUtils {
                         // 120x120 and the source bitmap is freed right after. A file that can't
                         // be decoded leaves the share without an icon.
                         Bitmap bitmap = BitmapFactory.decodeFile(thumbImagePath);
-                        Bitmap btmap = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                        // After recycle, only btmap holds pixel data. A 120x120 source is btmap itself.
-                        if (bitmap != null && btmap != bitmap) {
+                        Bitmap thumbnail = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                        // After recycle, only thumbnail holds pixel data. A 120x120 source is thumbnail itself.
+                        if (bitmap != null && thumbnail != bitmap) {
                             bitmap.recycle();
                         }
-                        shareContent.setBtIcon(btmap);
+                        shareContent.setBtIcon(thumbnail);
                         // Without the Sina Weibo app the link, title and icon go to the system
                         // share sheet.
                         if (Commons.isSinaWeiboInstalled(LoginSDK.mContext)) {
