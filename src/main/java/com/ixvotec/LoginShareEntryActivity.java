@@ -25,7 +25,7 @@ public class LoginShareEntryActivity extends Activity {
     /**
      * Starts the entry activity from the given one; the callback runs once it is created.
      */
-    public static void starLoginShareEntryActivity(Activity activity, StartUpCallback callback) {
+    public static void startLoginShareEntryActivity(Activity activity, StartUpCallback callback) {
         sStartUpCallback = callback;
         activity.startActivity(new Intent(activity, LoginShareEntryActivity.class));
     }

@@ -107,7 +107,7 @@ public class CMPShareUtils {
         // callback, once LoginShareEntryActivity is up.
         CMLog.d("CMPShareUtils.shareWebPageUrlToFacebookTimeLine " + " activity:" + activity);
         if (activity != null) {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     // Uses the entry activity, not the caller's, so any result of the share goes
@@ -195,7 +195,7 @@ public class CMPShareUtils {
 
         CMLog.d("CMPShareUtils.shareWebPageUrlToFacebookMessenger " + " activity:" + activity);
         if (activity != null) {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -237,7 +237,7 @@ public class CMPShareUtils {
                                                      final String imgPath) {
         CMLog.d("CMPShareUtils.shareImageToFacebookMessenger " + " activity:" + activity);
         if (activity != null) {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -275,7 +275,7 @@ public class CMPShareUtils {
         CMLog.d("CMPShareUtils.shareToTwitter " + " activity:" + activity);
         if (activity != null) {
 
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -315,7 +315,7 @@ public class CMPShareUtils {
         CMLog.d("CMPShareUtils.shareImageInstagram " + " activity:" + activity);
         if (activity != null) {
 
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -452,7 +452,7 @@ public class CMPShareUtils {
                 // final for use in the callback.
                 final IShareQQ shareQQ = LoginShareHelper.getInstance().getShareQQListener();
                 if (shareQQ != null) {
-                    LoginShareEntryActivity.starLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
+                    LoginShareEntryActivity.startLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
                         @Override
                         public void onStartUp() {
                             Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -488,7 +488,7 @@ public class CMPShareUtils {
             } else {
                 final IShareQQ shareQQ = LoginShareHelper.getInstance().getShareQQListener();
                 if (shareQQ != null) {
-                    LoginShareEntryActivity.starLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
+                    LoginShareEntryActivity.startLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
                         @Override
                         public void onStartUp() {
                             Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -528,7 +528,7 @@ public class CMPShareUtils {
             // present.
             final IShareQQ shareQQ = LoginShareHelper.getInstance().getShareQQListener();
             if (shareQQ != null) {
-                LoginShareEntryActivity.starLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
+                LoginShareEntryActivity.startLoginShareEntryActivity(activity,  new LoginShareEntryActivity.StartUpCallback() {
                     @Override
                     public void onStartUp() {
                         Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -561,7 +561,7 @@ public class CMPShareUtils {
         CMLog.d("CMPShareUtils.shareTextToSinaWeibo " + " activity:" + activity + "  text:"
                 + text + "  targetScene:" + targetScene);
         if (activity != null) {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -601,7 +601,7 @@ public class CMPShareUtils {
                 + "  sceneType:" + sceneType + "  imagePath:" + imagePath + "  targetScene:"
                 + targetScene);
         if (activity != null) {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -657,7 +657,7 @@ public class CMPShareUtils {
                 + "  webPageUrl:" + webPageUrl + "  thumbImagePath:" + thumbImagePath
                 + "  targetScene:" + targetScene);
         if (activity != null) {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
@@ -709,7 +709,7 @@ public class CMPShareUtils {
                 + sceneType + "  msg:" + msg + "  imgPath:" + imgPath);
         if (activity != null) {
             // This always uses the system share sheet, whatever apps are installed.
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
                     Activity entryActivity = LoginShareEntryActivity.getActivityRef();
