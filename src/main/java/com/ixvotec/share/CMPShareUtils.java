@@ -443,9 +443,9 @@ public class CMPShareUtils {
         CMLog.d("CMPShareUtils.shareTextToQQ " + " activity:" + activity + "  appName:" + appName + "  text:" + text
                 + "  targetScene:" + targetScene);
         if (activity != null) {
-            // 1003 is the platform code checked before using QQ. When it is not supported, only a
+            // The QQ platform code is checked before using QQ. When it is not supported, only a
             // log line is written and nothing is shared.
-            if (!LoginSDK.isPlatformSupport(1003)) {
+            if (!LoginSDK.isPlatformSupport(LoginSDK.PLATFORM_QQ)) {
                 CMLog.d("！！！不支持该功能！！！ 请检查当前是否接入实现对应功能的lib库");
             } else {
                 // The listener is read before the entry activity starts, and it is captured as
@@ -482,8 +482,8 @@ public class CMPShareUtils {
                                       final int targetScene) {
         CMLog.d("CMPShareUtils.shareImageToQQ " + " activity:" + activity + "  appName:" + appName + "  localImagePath:" + localImagePath);
         if (activity != null) {
-            // Same 1003 support check as text sharing. When it fails, only a log line is written.
-            if (!LoginSDK.isPlatformSupport(1003)) {
+            // Same QQ support check as text sharing. When it fails, only a log line is written.
+            if (!LoginSDK.isPlatformSupport(LoginSDK.PLATFORM_QQ)) {
                 CMLog.d("！！！不支持该功能！！！ 请检查当前是否接入实现对应功能的lib库");
             } else {
                 final IShareQQ shareQQ = LoginShareHelper.getInstance().getShareQQListener();
@@ -524,7 +524,7 @@ public class CMPShareUtils {
                 + "  appName:" + appName + "  summary:" + summary + "  imageUrl:" + imageUrl
                 + "targetUrl:" + targetUrl);
         if (activity != null) {
-            // This method has no 1003 support check. It relies on the listener alone being
+            // This method has no QQ support check. It relies on the listener alone being
             // present.
             final IShareQQ shareQQ = LoginShareHelper.getInstance().getShareQQListener();
             if (shareQQ != null) {
