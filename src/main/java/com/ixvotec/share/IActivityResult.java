@@ -5,8 +5,8 @@ import android.content.Intent;
 /**
  * Result of a share that was started on LoginShareEntryActivity, handed to a platform lib.
  */
-public abstract interface IActivityResult {
+public interface IActivityResult {
 
-	public abstract void onActivityResult(final int requestCode, final int resultCode,
+	public void onActivityResult(final int requestCode, final int resultCode,
 			final Intent data);
 }

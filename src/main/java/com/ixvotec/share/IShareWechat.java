@@ -5,19 +5,19 @@ import android.content.Context;
 /**
  * Wechat functions
  */
-public abstract interface IShareWechat extends IActivityResult {
+public interface IShareWechat extends IActivityResult {
 
 	/**
 	 * Context is the caller's activity as passed by CMPShareUtils. targetScene is passed through
 	 * unchanged.
 	 */
-	public abstract void shareTextToWechat(final Context aContext, final String text,
+	public void shareTextToWechat(final Context aContext, final String text,
 			final int targetScene);
 
-	public abstract void shareImageToWechat(final Context aContext,
+	public void shareImageToWechat(final Context aContext,
 			final String imagePath, final int targetScene);
 
-	public abstract void shareWebPageUrlToWechat(final Context aContext,
+	public void shareWebPageUrlToWechat(final Context aContext,
 			final String title, final String description,
 			final String webPageUrl, final String thumbImagePath,
 			final int targetScene);
@@ -25,10 +25,10 @@ public abstract interface IShareWechat extends IActivityResult {
 	/**
 	 * Receives a fully built WXShareContent instead of separate fields.
 	 */
-	public abstract void onShareWechat(final Context aContext, final WXShareContent content);
+	public void onShareWechat(final Context aContext, final WXShareContent content);
 
 	/**
 	 * Same as onShareWechat, but aimed at the timeline.
 	 */
-	public abstract void onShareWechatTimeline(final Context aContext, final WXShareContent content);
+	public void onShareWechatTimeline(final Context aContext, final WXShareContent content);
 }
